@@ -84,7 +84,7 @@ public class ServerInfoCommand implements CommandExecutor {
      * rounded to two decimals and capped at 20, e.g. 20.456 shows as "*20.0" and 17.234 as 17.23.
      */
     private String format(double tps) {
-        return String.valueOf(String.valueOf((tps > 18.0 ? ChatColor.GREEN : (tps > 16.0 ? ChatColor.YELLOW : ChatColor.RED)))) + (tps > 20.0 ? "*" : "") + Math.min((double)((double)Math.round((double)(tps * 100.0)) / 100.0), (double)20.0);
+        return (tps > 18.0 ? ChatColor.GREEN : (tps > 16.0 ? ChatColor.YELLOW : ChatColor.RED)) + (tps > 20.0 ? "*" : "") + Math.min(Math.round(tps * 100.0) / 100.0, 20.0);
     }
 
     private void sendDeveloperInformation(Player player) {
